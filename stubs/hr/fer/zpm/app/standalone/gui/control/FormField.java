@@ -1,0 +1,110 @@
+// Stand-in for the outside forms framework: a field of a form, bound to a wrapper field.
+package hr.fer.zpm.app.standalone.gui.control;
+
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.db.wrapper.WrapperField;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+
+import javax.swing.JComponent;
+
+public abstract class FormField {
+
+	final String name;
+	final String label;
+	final int width;
+	final JComponent component;
+	WrapperField wrapperField;
+	boolean inputEnabled = true, updateEnabled = true, queryEnabled = true;
+	String reportLongName;
+
+	protected FormField(String name, String label, String toolTip, int width, JComponent component, ClassicForm form) {
+		this.name = name;
+		this.label = label;
+		this.width = width;
+		this.component = component;
+		if (!toolTip.isEmpty()) component.setToolTipText(toolTip);
+		component.addFocusListener(new FocusListener() {
+			public void focusGained(FocusEvent e) {
+				form.activate();
+			}
+
+			public void focusLost(FocusEvent e) {
+				form.fieldInput(FormField.this);
+			}
+		});
+	}
+
+	public abstract String getText();
+
+	public abstract void setText(String text);
+
+	public abstract void setEditable(boolean editable);
+
+	/** The value a new row starts with. */
+	public String getDefaultValue() {
+		return null;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public JComponent getComponent() {
+		return component;
+	}
+
+	public WrapperField getWrapperField() {
+		return wrapperField;
+	}
+
+	public void setWrapperField(WrapperField wrapperField) {
+		this.wrapperField = wrapperField;
+	}
+
+	public void setDefaultToolTip(String toolTip) {
+		component.setToolTipText(toolTip);
+	}
+
+	public boolean isInputEnabled() {
+		return inputEnabled;
+	}
+
+	public void setInputEnabled(boolean enabled) {
+		inputEnabled = enabled;
+	}
+
+	public boolean isUpdateEnabled() {
+		return updateEnabled;
+	}
+
+	public void setUpdateEnabled(boolean enabled) {
+		updateEnabled = enabled;
+	}
+
+	public boolean isQueryEnabled() {
+		return queryEnabled;
+	}
+
+	public void setQueryEnabled(boolean enabled) {
+		queryEnabled = enabled;
+	}
+
+	/** The column heading of Preview. */
+	public String getReportName() {
+		return reportLongName != null ? reportLongName : label.isEmpty() ? component.getToolTipText() : label;
+	}
+
+	public void setUserDefinedReportLongName(String name) {
+		reportLongName = name;
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for the outside forms framework: the job a LongJobDialog runs; a subclass's closing
+// super.run() ends the job and reports its result.
+package hr.fer.zpm.app.standalone.gui.dialog;
+
+import java.awt.Cursor;
+
+public class LongJobThread extends Thread {
+
+	protected LongJobDialog dialog;
+	volatile boolean stopped;
+
+	public boolean isStopped() {
+		return stopped;
+	}
+
+	public void setWaitCursor() {
+		dialog.parentComponent.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+	}
+
+	public void setDefaultCursor() {
+		dialog.parentComponent.setCursor(Cursor.getDefaultCursor());
+	}
+
+	public void run() {
+		dialog.jobEnded();
+	}
+}
