@@ -26,3 +26,16 @@ CREATE TABLE studStudijVU (sifVU INT, JMBAG VARCHAR, paralelniStudij VARCHAR, oz
 	prvaAkGodina INT, prvaNastGodina INT, rbrPrelaz INT, rbrStudijPPU INT, sifRazStudij INT REFERENCES razStudij,
 	akGodinaRazred INT, rbrRokRazred INT, rbrPrijavaRazred INT, sifSmjerRazred INT, jePDSparalelniStudij VARCHAR,
 	PRIMARY KEY (sifVU, JMBAG, paralelniStudij), FOREIGN KEY (sifVU, JMBAG) REFERENCES studVU);
+
+CREATE TABLE nasProgSmjer (sifNasProgSmjer INT PRIMARY KEY, sifVU INT, sifSmjer INT, sifRazStudij INT, akGodina INT,
+	akGodina2 INT);
+CREATE TABLE pred (sifPred INT PRIMARY KEY, sifVU INT, nazPred VARCHAR, kratPred VARCHAR, sifNajUzaOrgJed INT,
+	sifRazStudij INT);
+CREATE TABLE kompIzvPredAkGod (sifPred INT, rbrIzvedba INT, rbrKompIzvPred INT, PRIMARY KEY (sifPred, rbrIzvedba, rbrKompIzvPred));
+CREATE TABLE izvRealiziranaNastavaPredmetiSmjer (sifNasProgSmjer INT, sifVU INT, sifPred INT, rbrIzvedba INT,
+	rbrKompIzvPred INT, rbrElUstNast INT, PRIMARY KEY (sifNasProgSmjer, sifPred, rbrIzvedba, rbrKompIzvPred));
+-- Kinds of teaching; an hour of a kind counts as faktorNorma norm hours.
+CREATE TABLE vrNast (oznVrNast VARCHAR PRIMARY KEY, nazVrNast VARCHAR, faktorNorma NUMERIC);
+-- Realised teaching: the sessions held.
+CREATE TABLE realiziranaNastava (sifVU INT, oznOsoba VARCHAR, akGodina INT, sifPred INT, oznVrNast VARCHAR,
+	datum DATE, brojSati NUMERIC, brojStudenata INT, brojGrupa INT);

@@ -14,6 +14,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
 import javax.swing.text.JTextComponent;
 
 /** Answers the modal dialogs an action opens, as a user would. */
@@ -52,8 +54,13 @@ public class Dialogs {
 					} else if (c instanceof JLabel) {
 						text.append(((JLabel) c).getText()).append('\n');
 					} else if (c instanceof JTextComponent) {
+						Document doc = ((JTextComponent) c).getDocument();
 						if (field < step.length) ((JTextComponent) c).setText(step[field++]);
-						text.append(((JTextComponent) c).getText()).append('\n');
+						try {
+							text.append(doc.getText(0, doc.getLength())).append('\n');
+						} catch (BadLocationException e) {
+							throw new IllegalStateException(e);
+						}
 					}
 				}
 				shown.add(text.toString());
@@ -69,6 +76,14 @@ public class Dialogs {
 		action.run();
 		answering.join();
 		return shown;
+	}
+
+	/** The first button in the container whose text holds the given part. */
+	public static AbstractButton button(Container container, String part) {
+		for (Component c : components(container)) {
+			if (c instanceof AbstractButton && ((AbstractButton) c).getText().contains(part)) return (AbstractButton) c;
+		}
+		return null;
 	}
 
 	private static List<Component> components(Container c) {

@@ -64,7 +64,7 @@ public class ListForm extends ClassicForm {
 
 	protected void rowsChanged(boolean reload) {
 		int pos = getDbCursor().getCurrentPosition();
-		if (reload) model.fireTableDataChanged();
+		if (reload) model.fireTableStructureChanged();
 		if (pos > 0 && !table.isRowSelected(pos - 1)) table.setRowSelectionInterval(pos - 1, pos - 1);
 	}
 }

@@ -1,0 +1,14 @@
+package isvu.app.standalone.gui.frame.katalog;
+
+import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.form.FreeForm;
+
+import isvu.app.standalone.gui.frame.basic.RazStudijListaFrame;
+
+/** One study level at a time. */
+public class RazStudijMLFrame extends RazStudijListaFrame {
+
+	protected ClassicForm createForm() {
+		return new FreeForm(this);
+	}
+}
