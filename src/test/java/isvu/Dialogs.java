@@ -1,34 +1,28 @@
 package isvu;
 
+import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
+
+import isvu.app.standalone.IsvuStandalone;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
+import java.util.concurrent.locks.LockSupport;
 
-import javax.swing.AbstractButton;
-import javax.swing.JFileChooser;
-import javax.swing.JLabel;
-import javax.swing.SwingUtilities;
-import javax.swing.text.BadLocationException;
-import javax.swing.text.Document;
+import javax.swing.*;
 import javax.swing.text.JTextComponent;
 
 /** Answers the modal dialogs an action opens, as a user would. */
 public class Dialogs {
 
-	/**
-	 * Runs the action while answering, in turn, one dialog per step: {title part, button, texts...}. The texts
-	 * go into the dialog's text fields in order; in a file chooser the first is the file chosen. Returns the
-	 * text each answered dialog showed (a file chooser: its starting folder).
-	 */
-	public static List<String> answer(Runnable action, String[]... steps) throws InterruptedException {
+	/** Runs the action, answering a dialog per step {title part, button, texts for its fields or file}; returns their texts. */
+	public static List<String> answer(Runnable action, String[]... steps) throws Exception {
 		List<String> shown = new ArrayList<String>();
-		Set<Window> seen = new HashSet<Window>();
+		List<Window> seen = new ArrayList<Window>();
 		Thread answering = new Thread(() -> {
 			for (String[] step : steps) {
 				Dialog d = null;
@@ -36,46 +30,51 @@ public class Dialogs {
 					for (Window w : Window.getWindows()) {
 						if (w instanceof Dialog && w.isShowing() && !seen.contains(w) && ((Dialog) w).getTitle().contains(step[0])) d = (Dialog) w;
 					}
-					sleep();
+					LockSupport.parkNanos(50000000);
 				}
 				seen.add(d);
-				Dialog dialog = d;
-				List<Component> all = components(d);
-				StringBuilder text = new StringBuilder();
+				String text = "";
 				int field = 2;
-				for (Component c : all) {
+				for (Component c : components(d)) {
 					if (c instanceof JFileChooser) {
 						JFileChooser fc = (JFileChooser) c;
-						text.append(fc.getCurrentDirectory().getPath());
+						text += fc.getCurrentDirectory();
 						SwingUtilities.invokeLater(() -> {
 							fc.setSelectedFile(new File(step[2]));
 							fc.approveSelection();
 						});
 					} else if (c instanceof JLabel) {
-						text.append(((JLabel) c).getText()).append('\n');
+						text += ((JLabel) c).getText() + "\n";
 					} else if (c instanceof JTextComponent) {
-						Document doc = ((JTextComponent) c).getDocument();
-						if (field < step.length) ((JTextComponent) c).setText(step[field++]);
+						JTextComponent t = (JTextComponent) c;
+						if (field < step.length) t.setText(step[field++]);
 						try {
-							text.append(doc.getText(0, doc.getLength())).append('\n');
-						} catch (BadLocationException e) {
+							text += t.getDocument().getText(0, t.getDocument().getLength()) + "\n";
+						} catch (javax.swing.text.BadLocationException e) {
 							throw new IllegalStateException(e);
 						}
 					}
 				}
-				shown.add(text.toString());
-				for (Component c : all) {
-					if (c instanceof AbstractButton && step[1].equals(((AbstractButton) c).getText())) {
-						SwingUtilities.invokeLater(((AbstractButton) c)::doClick);
-					}
-				}
-				while (dialog.isShowing()) sleep();
+				shown.add(text);
+				if (!step[1].isEmpty()) SwingUtilities.invokeLater(button(d, step[1])::doClick);
+				while (d.isShowing()) LockSupport.parkNanos(50000000);
 			}
 		});
 		answering.start();
 		action.run();
 		answering.join();
 		return shown;
+	}
+
+	/** Opens the main window's screen by its button's index; returns the screen. */
+	public static ClassicFormFrame open(int screen) {
+		((JButton) IsvuStandalone.createMainFrame().getContentPane().getComponent(screen)).doClick();
+		for (Window w : Window.getWindows()) if (w instanceof ClassicFormFrame && w.isShowing()) return (ClassicFormFrame) w;
+		return null;
+	}
+
+	public static void closeAll() {
+		for (Window w : Window.getWindows()) w.dispose();
 	}
 
 	/** The first button in the container whose text holds the given part. */
@@ -93,13 +92,5 @@ public class Dialogs {
 			if (child instanceof Container && !(child instanceof JFileChooser)) l.addAll(components((Container) child));
 		}
 		return l;
-	}
-
-	private static void sleep() {
-		try {
-			Thread.sleep(50);
-		} catch (InterruptedException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

@@ -8,54 +8,45 @@ import isvu.app.standalone.gui.form.stud.StudStudijVUForm;
 
 import java.awt.GridLayout;
 
-import javax.swing.BorderFactory;
-import javax.swing.JButton;
-import javax.swing.JFrame;
-import javax.swing.JPanel;
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
 /**
  * The main window: it opens the student enrolment screen and the realised-teaching screens.
  */
 public class IsvuStandalone {
 
-	public static final String STUD_STUDIJ_VU = "Studij studenta na visokom učilištu";
-	public static final String NASTAVA_SMJER = "Realizirana nastava na predmetima smjera";
-	public static final String NASTAVA_IZVODJAC = "Realizirana nastava po izvođačima";
-
 	public static JFrame createMainFrame() {
 		JFrame main = new JFrame("ISVU");
 		GUIApplicationContext.setMainFrame(main);
-		JPanel panel = new JPanel(new GridLayout(0, 1, 8, 8));
-		panel.setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
-		JButton stud = new JButton(STUD_STUDIJ_VU);
+		main.setLayout(new GridLayout(0, 1));
+		JButton stud = new JButton("Studij studenta na visokom učilištu");
+		main.add(stud);
 		stud.addActionListener(e -> new ClassicFormFrame() {
 			protected void init() {
 				StudStudijVUForm form = new StudStudijVUForm(this);
 				addForm(form);
 				addFrameComponent(form);
 			}
-		}.open("studStudijVU", STUD_STUDIJ_VU));
-		panel.add(stud);
-		panel.add(frameButton(NASTAVA_SMJER, "isvu.app.standalone.gui.frame.nasplan.IzvRealiziranaNastavaSmjerMDFrame"));
-		panel.add(frameButton(NASTAVA_IZVODJAC, "isvu.app.standalone.gui.frame.nasplan.RealiziranaNastavaIzvodjacFrame"));
-		main.setContentPane(panel);
+		}.open("studStudijVU", "Studij studenta na visokom učilištu"));
+		open(main, "Realizirana nastava na predmetima smjera", "IzvRealiziranaNastavaSmjerMDFrame");
+		open(main, "Realizirana nastava po izvođačima", "RealiziranaNastavaIzvodjacFrame");
 		main.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		main.pack();
 		main.setLocationRelativeTo(null);
 		return main;
 	}
 
-	private static JButton frameButton(String title, String className) {
+	/** A button that opens the frame by its class name. */
+	private static void open(JFrame main, String title, String frame) {
 		JButton b = new JButton(title);
 		b.addActionListener(e -> {
 			try {
-				ClassicFormFrame.newFrame(className).open(className, title);
+				ClassicFormFrame.newFrame("isvu.app.standalone.gui.frame.nasplan." + frame).open(frame, title);
 			} catch (ReflectiveOperationException ex) {
-				MessageDialog.error(b, "Prozor " + title + " nije dostupan.");
+				MessageDialog.error(main, "Prozor " + title + " nije dostupan.");
 			}
 		});
-		return b;
+		main.add(b);
 	}
 
 	public static void main(String[] args) {

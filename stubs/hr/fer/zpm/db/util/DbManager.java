@@ -1,4 +1,4 @@
-// Stand-in for the outside forms framework: the database connection and its error messages.
+// Stand-in for the outside forms framework: the database connection (system properties db.*).
 package hr.fer.zpm.db.util;
 
 import java.sql.Connection;
@@ -14,10 +14,7 @@ public class DbManager {
 
 	public static String interpret(SQLException e) {
 		String state = String.valueOf(e.getSQLState());
-		if (state.equals("23505")) return "Zapis s istim ključem već postoji.";
-		if (state.equals("23503")) return "Zapis je povezan s drugim podacima koji ne postoje ili ga koriste.";
-		if (state.equals("23502")) return "Obavezni podatak nije upisan.";
-		if (state.startsWith("08")) return "Nije moguće spojiti se na bazu podataka.";
-		return "Pogreška u radu s bazom podataka: " + e.getMessage();
+		return state.equals("23505") ? "Zapis s istim ključem već postoji."
+				: state.startsWith("23") ? "Zapis krši pravila baze: " + e.getMessage() : "Pogreška baze podataka: " + e.getMessage();
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for the outside forms framework: reads all rows of a query at once and hands them
-// to its fields row by row.
+// Stand-in for the outside forms framework: reads all rows of a query and hands them to its fields.
 package hr.fer.zpm.db.wrapper;
 
 import hr.fer.zpm.db.util.DbManager;
@@ -18,52 +17,38 @@ public class DbCursor {
 	private int position;
 
 	/** Procedure calls run as SELECT * FROM the function. */
-	public void open(String sql, List<Object> params, WrapperField[] fields) throws SQLException {
+	public void open(String sql, List<?> params, WrapperField[] fields) throws SQLException {
 		this.fields = fields;
-		rows.clear();
-		position = 0;
+		clear();
 		try (Connection con = DbManager.getConnection();
 				PreparedStatement ps = con.prepareStatement(sql.replaceFirst("^EXECUTE PROCEDURE", "SELECT * FROM"))) {
 			for (int i = 0; i < params.size(); i++) ps.setObject(i + 1, params.get(i));
-			try (ResultSet rs = ps.executeQuery()) {
-				while (rs.next()) {
-					Object[] row = new Object[fields.length];
-					for (int i = 0; i < row.length; i++) row[i] = rs.getObject(i + 1);
-					rows.add(row);
-				}
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) {
+				Object[] row = new Object[fields.length];
+				for (int i = 0; i < row.length; i++) row[i] = rs.getObject(i + 1);
+				rows.add(row);
 			}
 		}
 	}
 
-	public void openAndRelease(String sql, WrapperField[] fields) throws SQLException {
-		open(sql, new ArrayList<Object>(), fields);
-	}
+	public void openAndRelease(String sql, WrapperField[] fields) throws SQLException { open(sql, List.of(), fields); }
 
-	public boolean fetchNext() throws SQLException {
-		return fetchAbsolute(position + 1);
-	}
+	public boolean fetchNext() throws SQLException { return fetchAbsolute(position + 1); }
 
 	/** Positions are 1-based. */
 	public boolean fetchAbsolute(int i) throws SQLException {
 		if (i < 1 || i > rows.size()) return false;
 		position = i;
-		Object[] row = rows.get(i - 1);
-		for (int j = 0; j < fields.length; j++) fields[j].setValue(row[j]);
+		for (int j = 0; j < fields.length; j++) fields[j].setValue(rows.get(i - 1)[j]);
 		return true;
 	}
 
-	public int getRowCount() {
-		return rows.size();
-	}
+	public int getRowCount() { return rows.size(); }
 
-	public int getCurrentPosition() {
-		return position;
-	}
+	public int getCurrentPosition() { return position; }
 
-	/** The raw values of row i (0-based), for a table of all rows. */
-	public Object[] getRow(int i) {
-		return rows.get(i);
-	}
+	public Object[] getRow(int i) { return rows.get(i); }
 
 	/** Stores the fields' values as the current row, or as a new row after it. */
 	public void storeRow(boolean insert) {
@@ -73,9 +58,7 @@ public class DbCursor {
 		else rows.set(position - 1, row);
 	}
 
-	public void deleteRow() {
-		rows.remove(--position);
-	}
+	public void deleteRow() { rows.remove(--position); }
 
 	public void clear() {
 		rows.clear();

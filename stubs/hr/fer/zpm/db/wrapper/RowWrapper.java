@@ -1,5 +1,4 @@
-// Stand-in for the outside forms framework: a table row; public fields are its columns,
-// public child wrappers the tables joined to it.
+// Stand-in for the outside forms framework: a table row; public fields are its columns, child wrappers the joined tables.
 package hr.fer.zpm.db.wrapper;
 
 import hr.fer.zpm.db.util.DbManager;
@@ -16,8 +15,7 @@ public abstract class RowWrapper {
 
 	private static int aliases;
 
-	final String table;
-	final String alias = "t" + aliases++;
+	final String table, alias = "t" + aliases++;
 	private final String path;
 	private final RowWrapperExpandConstraint constraint;
 	private RowWrapper parent;
@@ -34,14 +32,13 @@ public abstract class RowWrapper {
 		this.path = path;
 	}
 
-	/** The child wrapper at path/name, joined on pairs of parent and child columns, or null when not attached. */
+	/** The child at path/name joined on pairs of parent and child columns, or null where it is not attached. */
 	protected <T extends RowWrapper> T child(String name, BiFunction<RowWrapperExpandConstraint, String, T> creator, String... join) {
 		if (!constraint.isAttached(path + "/" + name)) return null;
 		T w = creator.apply(constraint, path + "/" + name);
 		RowWrapper r = w;
 		r.parent = this;
 		r.join = join;
-		r.fields();
 		children.add(r);
 		return w;
 	}
@@ -50,22 +47,22 @@ public abstract class RowWrapper {
 		if (own == null) {
 			own = new ArrayList<WrapperField>();
 			for (java.lang.reflect.Field f : getClass().getFields()) {
-				if (WrapperField.class.isAssignableFrom(f.getType())) {
-					try {
+				try {
+					if (f.get(this) instanceof WrapperField) {
 						WrapperField wf = (WrapperField) f.get(this);
 						wf.owner = this;
 						wf.column = f.getName();
 						own.add(wf);
-					} catch (IllegalAccessException e) {
-						throw new IllegalStateException(e);
 					}
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
 				}
 			}
 		}
 		return own;
 	}
 
-	/** Own fields, then those of the joined tree; the order of the SELECT's columns. */
+	/** Own fields, then those of the joined tree: the SELECT's columns. */
 	public List<WrapperField> allFields() {
 		List<WrapperField> l = new ArrayList<WrapperField>(fields());
 		for (RowWrapper c : children) l.addAll(c.allFields());
@@ -73,28 +70,23 @@ public abstract class RowWrapper {
 	}
 
 	public void setOrderBy(WrapperField[] fields) {
-		fields();
-		orderBy = "";
+		allFields();
 		for (WrapperField f : fields) orderBy += (orderBy.isEmpty() ? " ORDER BY " : ", ") + f.sqlName();
 	}
 
-	/** Rows are read whole, so there is nothing left to fetch. */
 	public void fetchRest() throws SQLException {
 	}
 
 	private String from() {
-		String s = "";
+		String s = table + " " + alias;
 		for (RowWrapper c : children) {
-			s += " LEFT JOIN " + c.table + " " + c.alias + " ON ";
-			for (int i = 0; i < c.join.length; i += 2) {
-				s += (i > 0 ? " AND " : "") + alias + "." + c.join[i] + " = " + c.alias + "." + c.join[i + 1];
-			}
-			s += c.from();
+			s += " LEFT JOIN " + c.from() + " ON 1=1";
+			for (int i = 0; i < c.join.length; i += 2) s += " AND " + alias + "." + c.join[i] + " = " + c.alias + "." + c.join[i + 1];
 		}
 		return s;
 	}
 
-	/** Conditions of every field's query by example. */
+	/** Conditions of every field's query by example: a value, or a pattern with * or %. */
 	private String qbe(List<Object> params) {
 		String s = "";
 		for (WrapperField f : allFields()) {
@@ -110,54 +102,46 @@ public abstract class RowWrapper {
 		return s;
 	}
 
-	/** The SELECT of the attached tree; extra conditions follow the query by example when useQbe is set. */
-	public String select(List<Object> params, boolean useQbe, String extra, List<Object> extraParams) {
+	/** The SELECT of the attached tree; the extra conditions follow those of the query by example. */
+	public String select(List<Object> params, String extra, List<Object> extraParams) {
 		String cols = "";
 		for (WrapperField f : allFields()) cols += (cols.isEmpty() ? "" : ", ") + f.sqlName();
-		String where = useQbe ? qbe(params) : "";
+		String where = qbe(params);
 		params.addAll(extraParams);
-		return "SELECT " + cols + " FROM " + table + " " + alias + from() + " WHERE 1=1" + where + extra + orderBy;
+		return "SELECT " + cols + " FROM " + from() + " WHERE 1=1" + where + extra + orderBy;
 	}
 
-	/** Condition that some row of this tree, matching its query by example, leads along path to the master's row. */
+	/** Condition that a row of this tree matching its query by example leads along path to the master's row. */
 	public String exists(RowWrapper master, String path, List<Object> params) {
 		RowWrapper c = this;
 		for (String name : path.substring(this.path.length() + 1).split("/")) {
 			for (RowWrapper ch : c.children) if (ch.path.endsWith("/" + name)) c = ch;
 		}
 		int n = params.size();
-		String s = " AND EXISTS (SELECT 1 FROM " + table + " " + alias + from() + " WHERE 1=1" + qbe(params);
+		String s = " AND EXISTS (SELECT 1 FROM " + from() + " WHERE 1=1" + qbe(params);
 		if (n == params.size()) return "";
-		for (int i = 0; i < c.join.length; i += 2) {
-			s += " AND " + c.parent.alias + "." + c.join[i] + " = " + master.alias + "." + c.join[i + 1];
-		}
+		for (int i = 0; i < c.join.length; i += 2) s += " AND " + c.parent.alias + "." + c.join[i] + " = " + master.alias + "." + c.join[i + 1];
 		return s + ")";
 	}
 
-	private List<String> keys() throws SQLException {
-		if (keys == null) {
-			keys = new ArrayList<String>();
-			try (Connection con = DbManager.getConnection();
-					ResultSet rs = con.getMetaData().getPrimaryKeys(null, null, table.toLowerCase())) {
-				while (rs.next()) keys.add(rs.getString("COLUMN_NAME"));
-			}
-		}
-		return keys;
-	}
-
-	/** Remembers the key of the row as it is now, for a later update or delete. */
 	public void markKey() {
 		old = fields().stream().map(f -> f.value).toArray();
 	}
 
-	/** Key conditions with the remembered key, or the current one; prefix is the alias to use. */
-	public String keyWhere(String prefix, boolean current, List<Object> params) throws SQLException {
+	/** Conditions on the remembered key (from JDBC metadata). */
+	private String keyWhere(List<Object> params) throws SQLException {
+		if (keys == null) {
+			keys = new ArrayList<String>();
+			try (Connection con = DbManager.getConnection(); ResultSet rs = con.getMetaData().getPrimaryKeys(null, null, table.toLowerCase())) {
+				while (rs.next()) keys.add(rs.getString("COLUMN_NAME"));
+			}
+		}
 		String s = "";
 		for (int i = 0; i < fields().size(); i++) {
 			WrapperField f = own.get(i);
-			if (keys().contains(f.column.toLowerCase())) {
-				s += " AND " + prefix + f.column + " = ?";
-				params.add(f.toSql(current ? f.value : old[i]));
+			if (keys.contains(f.column.toLowerCase())) {
+				s += " AND " + f.column + " = ?";
+				params.add(f.toSql(old[i]));
 			}
 		}
 		return s;
@@ -185,12 +169,12 @@ public abstract class RowWrapper {
 			set += (p.isEmpty() ? "" : ", ") + f.column + " = ?";
 			p.add(f.toSql(f.value));
 		}
-		execute("UPDATE " + table + " SET " + set + " WHERE 1=1" + keyWhere("", false, p), p);
+		execute("UPDATE " + table + " SET " + set + " WHERE 1=1" + keyWhere(p), p);
 	}
 
 	public void delete() throws SQLException {
 		List<Object> p = new ArrayList<Object>();
-		execute("DELETE FROM " + table + " WHERE 1=1" + keyWhere("", false, p), p);
+		execute("DELETE FROM " + table + " WHERE 1=1" + keyWhere(p), p);
 	}
 
 	private static void execute(String sql, List<Object> params) throws SQLException {

@@ -4,10 +4,9 @@ import hr.fer.zpm.db.wrapper.*;
 
 public class OrgJedWrapper extends RowWrapper {
 
-	public IntegerField sifOrgJed = new IntegerField();
+	public IntegerField sifOrgJed = new IntegerField(), sifNadOrgJed = new IntegerField(),
+			sifGenOrgJed = new IntegerField();
 	public CharField nazOrgJed = new CharField();
-	public IntegerField sifNadOrgJed = new IntegerField();
-	public IntegerField sifGenOrgJed = new IntegerField();
 	public OrgJedWrapper nadOrgJed;
 	public OrgJedWrapper genOrgJed;
 

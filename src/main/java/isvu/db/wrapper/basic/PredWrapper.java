@@ -4,12 +4,9 @@ import hr.fer.zpm.db.wrapper.*;
 
 public class PredWrapper extends RowWrapper {
 
-	public IntegerField sifPred = new IntegerField();
-	public IntegerField sifVU = new IntegerField();
-	public CharField nazPred = new CharField();
-	public CharField kratPred = new CharField();
-	public IntegerField sifNajUzaOrgJed = new IntegerField();
-	public IntegerField sifRazStudij = new IntegerField();
+	public IntegerField sifPred = new IntegerField(), sifVU = new IntegerField(), sifNajUzaOrgJed = new IntegerField(),
+			sifRazStudij = new IntegerField();
+	public CharField nazPred = new CharField(), kratPred = new CharField();
 
 	public PredWrapper(RowWrapperExpandConstraint c, String path) {
 		super("pred", c, path);

@@ -4,10 +4,8 @@ import hr.fer.zpm.db.wrapper.*;
 
 public class RazStudijWrapper extends RowWrapper {
 
-	public IntegerField sifRazStudij = new IntegerField();
-	public CharField nazRazStudij = new CharField();
-	public CharField dugiNazivRazStudij = new CharField();
-	public IntegerField sifVrStudij = new IntegerField();
+	public IntegerField sifRazStudij = new IntegerField(), sifVrStudij = new IntegerField();
+	public CharField nazRazStudij = new CharField(), dugiNazivRazStudij = new CharField();
 	public VrStudijWrapper vrStudij;
 
 	public RazStudijWrapper(RowWrapperExpandConstraint c, String path) {

@@ -4,13 +4,9 @@ import hr.fer.zpm.db.wrapper.*;
 
 public class SmjerWrapper extends RowWrapper {
 
-	public IntegerField sifVU = new IntegerField();
-	public IntegerField sifSmjer = new IntegerField();
-	public CharField nazSmjer = new CharField();
-	public CharField nacinIzvedbe = new CharField();
-	public CharField upisParalelnogESS = new CharField();
-	public IntegerField sifRazStudij = new IntegerField();
-	public CharField modelStudij = new CharField();
+	public IntegerField sifVU = new IntegerField(), sifSmjer = new IntegerField(), sifRazStudij = new IntegerField();
+	public CharField nazSmjer = new CharField(), nacinIzvedbe = new CharField(), upisParalelnogESS = new CharField(),
+			modelStudij = new CharField();
 	public RazStudijWrapper razStudij;
 
 	public SmjerWrapper(RowWrapperExpandConstraint c, String path) {

@@ -3,15 +3,10 @@ package isvu.db.wrapper.nasplan;
 import hr.fer.zpm.db.wrapper.*;
 import isvu.db.wrapper.nasprog.NasProgSmjerWrapper;
 
-/** A course in a study element's teaching programme. */
 public class IzvRealiziranaNastavaPredmetiSmjerWrapper extends RowWrapper {
 
-	public IntegerField sifNasProgSmjer = new IntegerField();
-	public IntegerField sifVU = new IntegerField();
-	public IntegerField sifPred = new IntegerField();
-	public IntegerField rbrIzvedba = new IntegerField();
-	public IntegerField rbrKompIzvPred = new IntegerField();
-	public IntegerField rbrElUstNast = new IntegerField();
+	public IntegerField sifNasProgSmjer = new IntegerField(), sifVU = new IntegerField(), sifPred = new IntegerField(),
+			rbrIzvedba = new IntegerField(), rbrKompIzvPred = new IntegerField(), rbrElUstNast = new IntegerField();
 	public KompIzvPredAkGodWrapper kompIzvPredAkGod;
 	public NasProgSmjerWrapper nasProgSmjer;
 

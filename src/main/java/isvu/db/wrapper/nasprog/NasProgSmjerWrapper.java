@@ -3,15 +3,11 @@ package isvu.db.wrapper.nasprog;
 import hr.fer.zpm.db.wrapper.*;
 import isvu.db.wrapper.basic.*;
 
-/** The teaching programme of a study element (smjer) in an academic year. */
 public class NasProgSmjerWrapper extends RowWrapper {
 
-	public IntegerField sifNasProgSmjer = new IntegerField();
-	public IntegerField sifVU = new IntegerField();
-	public IntegerField sifSmjer = new IntegerField();
-	public IntegerField sifRazStudij = new IntegerField();
-	public IntegerField akGodina = new IntegerField();
-	public IntegerField akGodina2 = new IntegerField();
+	public IntegerField sifNasProgSmjer = new IntegerField(), sifVU = new IntegerField(),
+			sifSmjer = new IntegerField(), sifRazStudij = new IntegerField(), akGodina = new IntegerField(),
+			akGodina2 = new IntegerField();
 	public OrgJedWrapper orgJed;
 	public SmjerWrapper smjer;
 	public RazStudijWrapper razStudij;

@@ -5,10 +5,8 @@ import isvu.db.wrapper.basic.*;
 
 public class PrelazStudVUWrapper extends RowWrapper {
 
-	public IntegerField sifVU = new IntegerField();
+	public IntegerField sifVU = new IntegerField(), rbrPrelaz = new IntegerField(), sifVUPrel = new IntegerField();
 	public CharField JMBAG = new CharField();
-	public IntegerField rbrPrelaz = new IntegerField();
-	public IntegerField sifVUPrel = new IntegerField();
 	public DateField datUpisVUPrel = new DateField();
 	public OrgJedWrapper orgJedPrel;
 

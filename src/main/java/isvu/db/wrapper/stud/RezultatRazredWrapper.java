@@ -5,13 +5,9 @@ import isvu.db.wrapper.basic.*;
 
 public class RezultatRazredWrapper extends RowWrapper {
 
-	public IntegerField akGodina = new IntegerField();
-	public IntegerField rbrRok = new IntegerField();
-	public IntegerField rbrPrijava = new IntegerField();
+	public IntegerField akGodina = new IntegerField(), rbrRok = new IntegerField(), rbrPrijava = new IntegerField(),
+			akGodina2 = new IntegerField(), sifVU = new IntegerField(), sifSmjer = new IntegerField();
 	public CharField izvorPodataka = new CharField();
-	public IntegerField akGodina2 = new IntegerField();
-	public IntegerField sifVU = new IntegerField();
-	public IntegerField sifSmjer = new IntegerField();
 	public SmjerWrapper smjer;
 
 	public RezultatRazredWrapper(RowWrapperExpandConstraint c, String path) {

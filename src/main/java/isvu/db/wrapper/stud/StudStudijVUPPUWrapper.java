@@ -5,12 +5,10 @@ import isvu.db.wrapper.basic.*;
 
 public class StudStudijVUPPUWrapper extends RowWrapper {
 
-	public IntegerField sifVU = new IntegerField();
+	public IntegerField sifVU = new IntegerField(), rbrStudijPPU = new IntegerField(),
+			sifRazStudij = new IntegerField(), akGodinaUpisStudijPPU = new IntegerField();
 	public CharField JMBAG = new CharField();
-	public IntegerField rbrStudijPPU = new IntegerField();
-	public IntegerField sifRazStudij = new IntegerField();
 	public DateField datUpisStudijPPU = new DateField();
-	public IntegerField akGodinaUpisStudijPPU = new IntegerField();
 	public RazStudijWrapper razStudij;
 
 	public StudStudijVUPPUWrapper(RowWrapperExpandConstraint c, String path) {

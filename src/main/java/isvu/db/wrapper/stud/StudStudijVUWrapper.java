@@ -3,43 +3,23 @@ package isvu.db.wrapper.stud;
 import hr.fer.zpm.db.wrapper.*;
 import isvu.db.wrapper.basic.*;
 
-/** A student's enrolment at a VU, with the tables the enrolment form joins. */
 public class StudStudijVUWrapper extends RowWrapper {
 
-	public IntegerField sifVU = new IntegerField();
-	public CharField JMBAG = new CharField();
-	public CharField paralelniStudij = new CharField();
-	public CharField oznGlavniStudij = new CharField();
-	public CharField mbrStudStudijVU = new CharField();
-	public CharField oznVrUpisniList = new CharField();
-	public CharField oznTipIndeks = new CharField();
+	public IntegerField sifVU = new IntegerField(), sifPosStat = new IntegerField(),
+			akGodUpisStudNaVrStudij = new IntegerField(), generacijaIspitPov = new IntegerField(),
+			generacijaIspitPovDefault = new IntegerField(), zadnjaAkGodina = new IntegerField(),
+			zadnjaNastGodina = new IntegerField(), prvaAkGodina = new IntegerField(),
+			prvaNastGodina = new IntegerField(), rbrPrelaz = new IntegerField(), rbrStudijPPU = new IntegerField(),
+			sifRazStudij = new IntegerField(), akGodinaRazred = new IntegerField(), rbrRokRazred = new IntegerField(),
+			rbrPrijavaRazred = new IntegerField(), sifSmjerRazred = new IntegerField();
+	public CharField JMBAG = new CharField(), paralelniStudij = new CharField(), oznGlavniStudij = new CharField(),
+			mbrStudStudijVU = new CharField(), oznVrUpisniList = new CharField(), oznTipIndeks = new CharField(),
+			razlogPrestanakPrava = new CharField(), serijskiBrojIndeksa = new CharField(),
+			koristiPosStat = new CharField(), ispravaTemeljZaUpis = new CharField(), studentGost = new CharField(),
+			nazSmjer = new CharField(), nazSmjerPrvi = new CharField(), jePDSparalelniStudij = new CharField();
 	public DateField datPravaDo = new DateField();
-	public CharField razlogPrestanakPrava = new CharField();
-	public CharField serijskiBrojIndeksa = new CharField();
-	public CharField koristiPosStat = new CharField();
-	public IntegerField sifPosStat = new IntegerField();
-	public CharField ispravaTemeljZaUpis = new CharField();
-	public IntegerField akGodUpisStudNaVrStudij = new IntegerField();
-	public CharField studentGost = new CharField();
-	public DecimalField prosjekOcjenaZaStudij = new DecimalField();
-	public DecimalField tezinskiProsjekOcjenaZaStudij = new DecimalField();
-	public DecimalField saldoUkStudStudij = new DecimalField();
-	public IntegerField generacijaIspitPov = new IntegerField();
-	public IntegerField generacijaIspitPovDefault = new IntegerField();
-	public CharField nazSmjer = new CharField();
-	public IntegerField zadnjaAkGodina = new IntegerField();
-	public IntegerField zadnjaNastGodina = new IntegerField();
-	public CharField nazSmjerPrvi = new CharField();
-	public IntegerField prvaAkGodina = new IntegerField();
-	public IntegerField prvaNastGodina = new IntegerField();
-	public IntegerField rbrPrelaz = new IntegerField();
-	public IntegerField rbrStudijPPU = new IntegerField();
-	public IntegerField sifRazStudij = new IntegerField();
-	public IntegerField akGodinaRazred = new IntegerField();
-	public IntegerField rbrRokRazred = new IntegerField();
-	public IntegerField rbrPrijavaRazred = new IntegerField();
-	public IntegerField sifSmjerRazred = new IntegerField();
-	public CharField jePDSparalelniStudij = new CharField();
+	public DecimalField prosjekOcjenaZaStudij = new DecimalField(), tezinskiProsjekOcjenaZaStudij = new DecimalField(),
+			saldoUkStudStudij = new DecimalField();
 
 	public StudVUWrapper studVU;
 	public TipIndeksWrapper tipIndeks;

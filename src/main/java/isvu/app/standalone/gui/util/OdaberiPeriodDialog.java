@@ -1,35 +1,28 @@
 package isvu.app.standalone.gui.util;
 
+import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
-import javax.swing.JTextField;
+import javax.swing.*;
 
-/**
- * Modal dialog for the period of a report, dates as dd.MM.yyyy. A date left empty is null.
- */
+/** Modal dialog for a report's period, dates as dd.MM.yyyy; a date left empty is null. */
 public class OdaberiPeriodDialog extends JDialog {
 
-	private final JTextField od = new JTextField(8);
-	private final JTextField doDatuma = new JTextField(8);
+	private final JTextField od = new JTextField(8), doDatuma = new JTextField(8);
 	private boolean canceled = true;
 	private Calendar datumOd, datumDo;
 
 	public OdaberiPeriodDialog(Frame owner, String title) {
 		super(owner, title, true);
-		JPanel panel = new JPanel();
-		panel.add(new JLabel("Od"));
-		panel.add(od);
-		panel.add(new JLabel("do"));
-		panel.add(doDatuma);
-		JButton prihvati = new JButton("Prihvati");
+		setLayout(new FlowLayout());
+		add(new JLabel("Od"));
+		add(od);
+		add(new JLabel("do"));
+		add(doDatuma);
+		JButton prihvati = new JButton("Prihvati"), odustani = new JButton("Odustani");
 		prihvati.addActionListener(e -> {
 			try {
 				datumOd = parse(od);
@@ -37,14 +30,12 @@ public class OdaberiPeriodDialog extends JDialog {
 				canceled = false;
 				dispose();
 			} catch (ParseException ex) {
-				JOptionPane.showMessageDialog(this, "Datum se upisuje kao dd.mm.gggg.", getTitle(), JOptionPane.WARNING_MESSAGE);
+				JOptionPane.showMessageDialog(this, "Datum se upisuje kao dd.mm.gggg.");
 			}
 		});
-		JButton odustani = new JButton("Odustani");
 		odustani.addActionListener(e -> dispose());
-		panel.add(prihvati);
-		panel.add(odustani);
-		setContentPane(panel);
+		add(prihvati);
+		add(odustani);
 		pack();
 	}
 
@@ -66,15 +57,9 @@ public class OdaberiPeriodDialog extends JDialog {
 		this.doDatuma.setText(format().format(doDatuma.getTime()));
 	}
 
-	public boolean isCanceled() {
-		return canceled;
-	}
+	public boolean isCanceled() { return canceled; }
 
-	public Calendar getDatumOd() {
-		return datumOd;
-	}
+	public Calendar getDatumOd() { return datumOd; }
 
-	public Calendar getDatumDo() {
-		return datumDo;
-	}
+	public Calendar getDatumDo() { return datumDo; }
 }

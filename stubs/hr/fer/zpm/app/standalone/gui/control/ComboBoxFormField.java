@@ -1,5 +1,4 @@
-// Stand-in for the outside forms framework: a combo of fixed values shown by their display
-// values and icons; its first item is the empty value.
+// Stand-in for the outside forms framework: a combo of values with display values and icons.
 package hr.fer.zpm.app.standalone.gui.control;
 
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
@@ -7,23 +6,20 @@ import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import java.awt.Component;
 import java.util.Arrays;
 
-import javax.swing.DefaultListCellRenderer;
-import javax.swing.Icon;
-import javax.swing.JComboBox;
-import javax.swing.JLabel;
-import javax.swing.JList;
+import javax.swing.*;
 
 public class ComboBoxFormField extends FormField {
 
 	private final String[] values;
 	private final String defaultValue;
+	private final JComboBox<Integer> combo;
 
 	public ComboBoxFormField(String name, String label, String toolTip, int width, String[] values,
 			String[] displayValues, Icon[] icons, String defaultValue, ClassicForm form) {
 		super(name, label, toolTip, width, new JComboBox<Integer>(), form);
 		this.values = values;
 		this.defaultValue = defaultValue;
-		JComboBox<Integer> combo = combo();
+		combo = (JComboBox<Integer>) component;
 		for (int i = -1; i < values.length; i++) combo.addItem(i);
 		combo.setRenderer(new DefaultListCellRenderer() {
 			public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean selected, boolean focus) {
@@ -38,25 +34,14 @@ public class ComboBoxFormField extends FormField {
 		});
 	}
 
-	@SuppressWarnings("unchecked")
-	private JComboBox<Integer> combo() {
-		return (JComboBox<Integer>) component;
-	}
-
 	public String getText() {
-		Integer i = (Integer) combo().getSelectedItem();
+		Integer i = (Integer) combo.getSelectedItem();
 		return i == null || i < 0 ? "" : values[i];
 	}
 
-	public void setText(String text) {
-		combo().setSelectedItem(Arrays.asList(values).indexOf(text));
-	}
+	public void setText(String text) { combo.setSelectedItem(Arrays.asList(values).indexOf(text)); }
 
-	public void setEditable(boolean editable) {
-		combo().setEnabled(editable);
-	}
+	public void setEditable(boolean editable) { combo.setEnabled(editable); }
 
-	public String getDefaultValue() {
-		return defaultValue;
-	}
+	public String getDefaultValue() { return defaultValue; }
 }

@@ -4,20 +4,18 @@ package hr.fer.zpm.app.standalone.gui.control;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
+import java.awt.event.*;
 
 import javax.swing.JComponent;
 
 public abstract class FormField {
 
-	final String name;
-	final String label;
-	final int width;
-	final JComponent component;
-	WrapperField wrapperField;
-	boolean inputEnabled = true, updateEnabled = true, queryEnabled = true;
-	String reportLongName;
+	public final String name, label;
+	public final int width;
+	public final JComponent component;
+	private WrapperField wrapperField;
+	private boolean inputEnabled = true, updateEnabled = true, queryEnabled = true;
+	private String reportLongName;
 
 	protected FormField(String name, String label, String toolTip, int width, JComponent component, ClassicForm form) {
 		this.name = name;
@@ -43,60 +41,25 @@ public abstract class FormField {
 	public abstract void setEditable(boolean editable);
 
 	/** The value a new row starts with. */
-	public String getDefaultValue() {
-		return null;
-	}
+	public String getDefaultValue() { return null; }
 
-	public String getName() {
-		return name;
-	}
+	public JComponent getComponent() { return component; }
 
-	public String getLabel() {
-		return label;
-	}
+	public WrapperField getWrapperField() { return wrapperField; }
 
-	public int getWidth() {
-		return width;
-	}
+	public void setWrapperField(WrapperField wrapperField) { this.wrapperField = wrapperField; }
 
-	public JComponent getComponent() {
-		return component;
-	}
+	public void setDefaultToolTip(String toolTip) { component.setToolTipText(toolTip); }
 
-	public WrapperField getWrapperField() {
-		return wrapperField;
-	}
+	public void setInputEnabled(boolean enabled) { inputEnabled = enabled; }
 
-	public void setWrapperField(WrapperField wrapperField) {
-		this.wrapperField = wrapperField;
-	}
+	public void setUpdateEnabled(boolean enabled) { updateEnabled = enabled; }
 
-	public void setDefaultToolTip(String toolTip) {
-		component.setToolTipText(toolTip);
-	}
+	public void setQueryEnabled(boolean enabled) { queryEnabled = enabled; }
 
-	public boolean isInputEnabled() {
-		return inputEnabled;
-	}
-
-	public void setInputEnabled(boolean enabled) {
-		inputEnabled = enabled;
-	}
-
-	public boolean isUpdateEnabled() {
-		return updateEnabled;
-	}
-
-	public void setUpdateEnabled(boolean enabled) {
-		updateEnabled = enabled;
-	}
-
-	public boolean isQueryEnabled() {
-		return queryEnabled;
-	}
-
-	public void setQueryEnabled(boolean enabled) {
-		queryEnabled = enabled;
+	/** Whether it may be typed into in the form state: 2 query, 3 insert, 4 update. */
+	public boolean isEnabledIn(int state) {
+		return state == 2 ? queryEnabled : state == 3 ? inputEnabled : state == 4 && updateEnabled;
 	}
 
 	/** The column heading of Preview. */
@@ -104,7 +67,5 @@ public abstract class FormField {
 		return reportLongName != null ? reportLongName : label.isEmpty() ? component.getToolTipText() : label;
 	}
 
-	public void setUserDefinedReportLongName(String name) {
-		reportLongName = name;
-	}
+	public void setUserDefinedReportLongName(String name) { reportLongName = name; }
 }

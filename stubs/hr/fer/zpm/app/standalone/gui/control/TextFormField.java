@@ -11,15 +11,9 @@ public class TextFormField extends FormField {
 		super(name, label, toolTip, width, new JTextField(), form);
 	}
 
-	public String getText() {
-		return ((JTextField) component).getText().trim();
-	}
+	public String getText() { return ((JTextField) component).getText().trim(); }
 
-	public void setText(String text) {
-		((JTextField) component).setText(text == null ? "" : text);
-	}
+	public void setText(String text) { ((JTextField) component).setText(text == null ? "" : text); }
 
-	public void setEditable(boolean editable) {
-		((JTextField) component).setEditable(editable);
-	}
+	public void setEditable(boolean editable) { ((JTextField) component).setEditable(editable); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the outside forms framework: a toolbar button that opens a menu.
 package hr.fer.zpm.app.standalone.gui.control;
 
-import javax.swing.JButton;
-import javax.swing.JPopupMenu;
+import javax.swing.*;
 
 public class ToolbarMenuButton extends JButton {
 

@@ -1,24 +1,14 @@
-// Stand-in for the outside forms framework: a modal dialog that runs a long job, shows its
-// progress, lets the user stop it and reports its result.
+// Stand-in for the outside forms framework: a modal dialog that runs a long job.
 package hr.fer.zpm.app.standalone.gui.dialog;
 
 import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
-import hr.fer.zpm.db.util.DbManager;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Frame;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
-import java.sql.SQLException;
+import java.awt.event.*;
 
-import javax.swing.BorderFactory;
-import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
-import javax.swing.JProgressBar;
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
 public class LongJobDialog extends JDialog {
 
@@ -28,19 +18,16 @@ public class LongJobDialog extends JDialog {
 	private int result;
 	private Object resultObject;
 
-	/** kind 2 shows the progress of setMaxCount steps; other kinds only show that the job runs. */
+	/** kind 2 shows the progress of setMaxCount steps, other kinds only that the job runs. */
 	public LongJobDialog(Frame owner, Component parent, String title, Object message, int kind) {
 		super(owner, title, true);
 		parentComponent = parent;
-		JPanel panel = new JPanel(new BorderLayout(10, 10));
-		panel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
-		if (message != null) panel.add(message instanceof Component ? (Component) message : new JLabel(message.toString()), BorderLayout.NORTH);
+		if (message != null) add(message instanceof Component ? (Component) message : new JLabel(message.toString()), BorderLayout.NORTH);
 		progress.setIndeterminate(kind != 2);
-		panel.add(progress, BorderLayout.CENTER);
+		add(progress);
 		JButton stop = new JButton("Prekini");
 		stop.addActionListener(e -> job.stopped = true);
-		panel.add(stop, BorderLayout.SOUTH);
-		setContentPane(panel);
+		add(stop, BorderLayout.SOUTH);
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		addWindowListener(new WindowAdapter() {
 			public void windowOpened(WindowEvent e) {
@@ -54,47 +41,28 @@ public class LongJobDialog extends JDialog {
 		job.dialog = this;
 	}
 
-	public void setMaxCount(int max) {
-		progress.setMaximum(max);
-	}
+	public void setMaxCount(int max) { progress.setMaximum(max); }
 
-	/** Shows the dialog and runs the job; returns when the job has ended. */
 	public void startJob() {
-		pack();
-		setSize(Math.max(getWidth(), 450), getHeight());
+		setSize(500, 120);
 		setLocationRelativeTo(parentComponent);
 		setVisible(true);
 	}
 
-	public void resetProgress() {
-		progress.setValue(0);
-	}
+	public void resetProgress() { progress.setValue(0); }
 
-	public void updateProgress() {
-		progress.setValue(progress.getValue() + 1);
-	}
+	public void updateProgress() { progress.setValue(progress.getValue() + 1); }
 
-	public void finishProgress() {
-		progress.setValue(progress.getMaximum());
-	}
+	public void finishProgress() { progress.setValue(progress.getMaximum()); }
 
 	/** 0 done, -1 failed (the exception as result object), -99 stopped. */
-	public void setResult(int result) {
-		this.result = result;
-	}
+	public void setResult(int result) { this.result = result; }
 
-	public void setResultObject(Object resultObject) {
-		this.resultObject = resultObject;
-	}
+	public void setResultObject(Object resultObject) { this.resultObject = resultObject; }
 
-	public void messageOK() {
-		MessageDialog.information("Posao je uspješno završen.", getTitle());
-	}
+	public void messageOK() { MessageDialog.information("Posao je završen.", getTitle()); }
 
-	public void messageError() {
-		MessageDialog.error(parentComponent, resultObject instanceof SQLException
-				? DbManager.interpret((SQLException) resultObject) : String.valueOf(resultObject), getTitle());
-	}
+	public void messageError() { MessageDialog.error(parentComponent, "Pogreška: " + resultObject, getTitle()); }
 
 	void jobEnded() {
 		SwingUtilities.invokeLater(() -> {

@@ -1,5 +1,4 @@
-// Stand-in for the outside forms framework: the job a LongJobDialog runs; a subclass's closing
-// super.run() ends the job and reports its result.
+// Stand-in for the outside forms framework: the job of a LongJobDialog; super.run() ends it.
 package hr.fer.zpm.app.standalone.gui.dialog;
 
 import java.awt.Cursor;
@@ -9,19 +8,11 @@ public class LongJobThread extends Thread {
 	protected LongJobDialog dialog;
 	volatile boolean stopped;
 
-	public boolean isStopped() {
-		return stopped;
-	}
+	public boolean isStopped() { return stopped; }
 
-	public void setWaitCursor() {
-		dialog.parentComponent.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-	}
+	public void setWaitCursor() { dialog.parentComponent.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR)); }
 
-	public void setDefaultCursor() {
-		dialog.parentComponent.setCursor(Cursor.getDefaultCursor());
-	}
+	public void setDefaultCursor() { dialog.parentComponent.setCursor(null); }
 
-	public void run() {
-		dialog.jobEnded();
-	}
+	public void run() { dialog.jobEnded(); }
 }

@@ -1,29 +1,22 @@
-// Stand-in for the outside forms framework: a form over one wrapper, with query by example,
-// browsing, insert, update and delete, master-detail links and the standard actions.
+// Stand-in for the outside forms framework: a form over one wrapper: query by example, browsing, entry, master-detail.
 package hr.fer.zpm.app.standalone.gui.form;
 
-import hr.fer.zpm.app.standalone.gui.control.FormField;
-import hr.fer.zpm.app.standalone.gui.control.Message;
+import hr.fer.zpm.app.standalone.gui.control.*;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
 import hr.fer.zpm.db.util.DbManager;
-import hr.fer.zpm.db.wrapper.DbCursor;
-import hr.fer.zpm.db.wrapper.RowWrapper;
-import hr.fer.zpm.db.wrapper.WrapperField;
+import hr.fer.zpm.db.wrapper.*;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.swing.JLabel;
-import javax.swing.JPanel;
+import javax.swing.*;
 
 public class ClassicForm extends JPanel {
 
@@ -35,19 +28,15 @@ public class ClassicForm extends JPanel {
 	protected static final int CHAR = 12, ROW = 44;
 
 	protected final FormFrame frame;
-	protected final Fsa fsa = new Fsa();
-	protected final Fsa formFsa = fsa;
+	protected final Fsa fsa = new Fsa(), formFsa = fsa;
 	private RowWrapper wrapper;
 	private final DbCursor dbCursor = new DbCursor();
-	protected final List<FormField> fields = new ArrayList<FormField>();
-	private final List<FormField> shown = new ArrayList<FormField>();
+	private final List<FormField> fields = new ArrayList<FormField>();
+	public final List<FormField> shown = new ArrayList<FormField>();
 	protected final JPanel fieldPanel = new JPanel(null) {
 		public Dimension getPreferredSize() {
 			Dimension d = new Dimension();
-			for (Component c : getComponents()) {
-				d.width = Math.max(d.width, c.getX() + c.getWidth() + CHAR);
-				d.height = Math.max(d.height, c.getY() + c.getHeight() + 4);
-			}
+			for (Component c : getComponents()) d.setSize(Math.max(d.width, c.getX() + c.getWidth() + CHAR), Math.max(d.height, c.getY() + c.getHeight() + 4));
 			return d;
 		}
 	};
@@ -63,45 +52,27 @@ public class ClassicForm extends JPanel {
 		super(new BorderLayout());
 		this.frame = frame;
 		add(fieldPanel, BorderLayout.NORTH);
-		addMouseListener(new MouseAdapter() {
-			public void mousePressed(MouseEvent e) {
-				activate();
-			}
-		});
 	}
 
-	public void activate() {
-		frame.setActiveForm(this);
-	}
+	public void activate() { frame.setActiveForm(this); }
 
 	public void setWrapper(RowWrapper wrapper) {
 		this.wrapper = wrapper;
+		wrapper.allFields();
 	}
 
-	public RowWrapper getWrapper() {
-		return wrapper;
-	}
+	public RowWrapper getWrapper() { return wrapper; }
 
-	public DbCursor getDbCursor() {
-		return dbCursor;
-	}
+	public DbCursor getDbCursor() { return dbCursor; }
 
-	public Fsa getFsa() {
-		return fsa;
-	}
-
-	public List<FormField> getShownFields() {
-		return shown;
-	}
+	public Fsa getFsa() { return fsa; }
 
 	public FormField getFormField(String name) {
-		for (FormField ff : fields) if (ff.getName().equals(name)) return ff;
+		for (FormField ff : fields) if (ff.name.equals(name)) return ff;
 		return null;
 	}
 
-	public void addFormField(FormField ff, WrapperField wf) {
-		addFormField(ff, wf, true);
-	}
+	public void addFormField(FormField ff, WrapperField wf) { addFormField(ff, wf, true); }
 
 	/** Places the field at the layout position, its label above it. */
 	public void addFormField(FormField ff, WrapperField wf, boolean visible) {
@@ -109,50 +80,35 @@ public class ClassicForm extends JPanel {
 		fields.add(ff);
 		if (!visible) return;
 		shown.add(ff);
-		int width = ff.getWidth() * CHAR + (ff.getComponent() instanceof javax.swing.JComboBox ? 30 : 0);
-		JLabel label = new JLabel(ff.getLabel());
+		int width = ff.width * CHAR + (ff.component instanceof javax.swing.JComboBox ? 30 : 0);
+		JLabel label = new JLabel(ff.label);
 		label.setBounds(x, (row - 1) * ROW, label.getPreferredSize().width, 16);
-		ff.getComponent().setBounds(x, (row - 1) * ROW + 16, width, 24);
+		ff.component.setBounds(x, (row - 1) * ROW + 16, width, 24);
 		ff.setEditable(false);
 		fieldPanel.add(label);
-		fieldPanel.add(ff.getComponent());
+		fieldPanel.add(ff.component);
 		x += Math.max(width, label.getWidth()) + CHAR;
 	}
 
-	public void setMessage(String message, int type) {
-		frame.setMessage(message, type);
-	}
+	public void setMessage(String message, int type) { frame.setMessage(message, type); }
 
-	public boolean isFocusedField(String name) {
-		return focused != null && focused.getName().equals(name);
-	}
+	public boolean isFocusedField(String name) { return focused != null && focused.name.equals(name); }
 
-	public void setValue(FormField ff, Object value) {
-		ff.getWrapperField().setValue(value);
-	}
+	public void setValue(FormField ff, Object value) { ff.getWrapperField().setValue(value); }
 
-	public void moveFocus(FormField ff) {
-		ff.getComponent().requestFocusInWindow();
-	}
+	public void moveFocus(FormField ff) { ff.component.requestFocusInWindow(); }
 
 	public void wrapperToForm() {
 		for (FormField ff : shown) ff.setText(ff.getWrapperField().getString());
 	}
 
-	/** Reads the fields that may be typed into in the current state. */
 	private void formToWrapper() {
 		for (FormField ff : shown) {
-			if (fsa.state == 3 ? ff.isInputEnabled() : ff.isUpdateEnabled()) {
-				try {
-					ff.getWrapperField().setValue(ff.getText());
-				} catch (RuntimeException e) {
-					throw new IllegalArgumentException("Neispravna vrijednost u polju " + ff.getReportName() + ": " + ff.getText());
-				}
-			}
+			if (ff.isEnabledIn(fsa.state)) ff.getWrapperField().setValue(ff.getText());
 		}
 	}
 
-	/** Called when a field loses the focus: in insert and update its input goes to the wrapper. */
+	/** Called when a field loses the focus: in insert and update the input goes to the wrapper. */
 	public void fieldInput(FormField ff) {
 		if (fsa.state < 3) return;
 		focused = ff;
@@ -168,29 +124,23 @@ public class ClassicForm extends JPanel {
 	}
 
 	/** Called before every insert or update; false refuses the save. */
-	public boolean afterUpdateCheck() {
-		return true;
-	}
+	public boolean afterUpdateCheck() { return true; }
 
 	private void setState(int state) {
 		fsa.state = state;
-		for (FormField ff : shown) {
-			ff.setEditable(state == 2 ? ff.isQueryEnabled() : state == 3 ? ff.isInputEnabled() : state == 4 && ff.isUpdateEnabled());
-		}
+		for (FormField ff : shown) ff.setEditable(ff.isEnabledIn(state));
 		frame.refreshActions();
 	}
 
-	public void setMultiFormQueryEnabled(boolean enabled) {
-		multiFormQueryEnabled = enabled;
-	}
+	public void setMultiFormQueryEnabled(boolean enabled) { multiFormQueryEnabled = enabled; }
 
-	/** A query of this form also takes the detail's criteria: rows whose detail rows, along path, match them. */
+	/** This form's query also takes the detail's criteria: rows of which some detail row, along path, matches them. */
 	public void addMultiformQbeConnection(ClassicForm detail, String path) {
 		multiForm.put(detail, path);
 		detail.multiFormMaster = this;
 	}
 
-	/** Links this detail to its master: the detail shows the rows whose fields equal the master's. */
+	/** This detail shows the rows whose fields equal those of the master's row. */
 	public void setMaster(ClassicForm master, Object[] masterNames, Object[] detailNames) {
 		this.master = master;
 		master.details.add(this);
@@ -203,12 +153,10 @@ public class ClassicForm extends JPanel {
 		fsa.disabled = true;
 	}
 
-	public boolean isActionPermitted(String action) {
-		return isActionPermittedRoot(action);
-	}
+	public boolean isActionPermitted(String action) { return isActionPermittedRoot(action); }
 
 	protected boolean isActionPermittedRoot(String action) {
-		int s = fsa.state;
+		int s = fsa.state, pos = dbCursor.getCurrentPosition();
 		switch (action) {
 		case UPIT:
 		case UNESI:
@@ -216,16 +164,12 @@ public class ClassicForm extends JPanel {
 		case POTVRDI:
 		case ODUSTANI:
 			return s >= 2;
-		case IZMIJENI:
-		case OBRISI:
-		case PREVIEW:
-			return s == 1;
 		case PRETHODNI:
-			return s == 1 && dbCursor.getCurrentPosition() > 1;
+			return s == 1 && pos > 1;
 		case SLJEDECI:
-			return s == 1 && dbCursor.getCurrentPosition() < dbCursor.getRowCount();
+			return s == 1 && pos < dbCursor.getRowCount();
 		default:
-			return false;
+			return s == 1;
 		}
 	}
 
@@ -234,48 +178,36 @@ public class ClassicForm extends JPanel {
 			multiFormMaster.doAction(action);
 			return;
 		}
+		int pos = dbCursor.getCurrentPosition();
 		try {
-			switch (action) {
-			case UPIT:
+			if (action.equals(UPIT)) {
 				enterQuery();
-				break;
-			case POTVRDI:
+			} else if (action.equals(POTVRDI)) {
 				if (fsa.state == 2) executeQuery();
 				else save();
-				break;
-			case ODUSTANI:
-				cancel();
-				break;
-			case UNESI:
+			} else if (action.equals(ODUSTANI)) {
+				for (ClassicForm d : multiForm.keySet()) if (d.fsa.state == 2) d.show(d.dbCursor.getCurrentPosition(), false);
+				show(pos, false);
+			} else if (action.equals(UNESI)) {
 				for (WrapperField wf : wrapper.allFields()) wf.setNull();
 				for (FormField ff : fields) ff.getWrapperField().setValue(ff.getDefaultValue());
 				wrapperToForm();
 				setState(3);
-				break;
-			case IZMIJENI:
+			} else if (action.equals(IZMIJENI)) {
 				wrapper.markKey();
 				setState(4);
-				break;
-			case OBRISI:
+			} else if (action.equals(OBRISI)) {
 				wrapper.markKey();
 				wrapper.delete();
 				dbCursor.deleteRow();
-				show(Math.min(dbCursor.getCurrentPosition() + 1, dbCursor.getRowCount()), true);
-				break;
-			case PRETHODNI:
-				show(dbCursor.getCurrentPosition() - 1, false);
-				break;
-			case SLJEDECI:
-				show(dbCursor.getCurrentPosition() + 1, false);
-				break;
-			case PREVIEW:
+				show(Math.min(pos, dbCursor.getRowCount()), true);
+			} else if (action.equals(PREVIEW)) {
 				preview();
-				break;
+			} else {
+				show(action.equals(PRETHODNI) ? pos - 1 : pos + 1, false);
 			}
-		} catch (SQLException e) {
-			setMessage(DbManager.interpret(e), Message.ALERT);
-		} catch (IllegalArgumentException e) {
-			setMessage(e.getMessage(), Message.ALERT);
+		} catch (SQLException | IllegalArgumentException e) {
+			setMessage(e instanceof SQLException ? DbManager.interpret((SQLException) e) : e.getMessage(), Message.ALERT);
 		}
 	}
 
@@ -287,7 +219,7 @@ public class ClassicForm extends JPanel {
 	}
 
 	private void readQbe() {
-		for (FormField ff : shown) if (ff.isQueryEnabled()) ff.getWrapperField().setQbeString(ff.getText());
+		for (FormField ff : shown) if (ff.isEnabledIn(2)) ff.getWrapperField().setQbeString(ff.getText());
 	}
 
 	private void executeQuery() throws SQLException {
@@ -303,36 +235,30 @@ public class ClassicForm extends JPanel {
 		query(extra, extraParams);
 	}
 
-	/** Runs the wrapper's query with this form's criteria, the master's key and the extra conditions. */
+	/** Runs the wrapper's query with this form's criteria, the master row's key and the extra conditions. */
 	private void query(String extra, List<Object> extraParams) throws SQLException {
-		if (master != null) {
-			for (int i = 0; i < masterFields.length; i++) {
-				extra += " AND " + wrapper.getAlias() + detailFields[i].getColumnName() + " = ?";
-				extraParams.add(masterFields[i].getValue());
-			}
+		for (int i = 0; master != null && i < masterFields.length; i++) {
+			extra += " AND " + wrapper.getAlias() + detailFields[i].getColumnName() + " = ?";
+			extraParams.add(masterFields[i].getValue());
 		}
 		List<Object> params = new ArrayList<Object>();
 		try {
-			dbCursor.open(wrapper.select(params, true, extra, extraParams), params, wrapper.allFields().toArray(new WrapperField[0]));
+			dbCursor.open(wrapper.select(params, extra, extraParams), params, wrapper.allFields().toArray(new WrapperField[0]));
 		} finally {
-			fsa.state = 0;
 			show(1, true);
 		}
 	}
 
 	/** Shows row pos (1-based), or an empty form when there is none, and refreshes the details. */
 	protected void show(int pos, boolean reload) throws SQLException {
-		if (dbCursor.fetchAbsolute(pos)) {
-			setState(1);
-		} else {
-			for (WrapperField wf : wrapper.allFields()) wf.setNull();
-			setState(0);
-		}
+		boolean found = dbCursor.fetchAbsolute(pos);
+		if (!found) for (WrapperField wf : wrapper.allFields()) wf.setNull();
+		setState(found ? 1 : 0);
 		wrapperToForm();
 		rowsChanged(reload);
 		for (ClassicForm d : details) {
-			d.fsa.disabled = fsa.state != 1;
-			if (fsa.state == 1) {
+			d.fsa.disabled = !found;
+			if (found) {
 				d.query("", new ArrayList<Object>());
 			} else {
 				d.dbCursor.clear();
@@ -341,13 +267,7 @@ public class ClassicForm extends JPanel {
 		}
 	}
 
-	/** Called when the current row changes; reload tells that the rows changed too. */
 	protected void rowsChanged(boolean reload) {
-	}
-
-	private void cancel() throws SQLException {
-		for (ClassicForm d : multiForm.keySet()) if (d.fsa.state == 2) d.cancel();
-		show(dbCursor.getCurrentPosition(), false);
 	}
 
 	private void save() throws SQLException {
@@ -356,29 +276,21 @@ public class ClassicForm extends JPanel {
 		if (!afterUpdateCheck()) return;
 		if (insert) wrapper.insert();
 		else wrapper.update();
-		// The saved row is read again, with the names of the joined tables.
-		List<Object> params = new ArrayList<Object>(), keyParams = new ArrayList<Object>();
-		DbCursor saved = new DbCursor();
-		WrapperField[] all = wrapper.allFields().toArray(new WrapperField[0]);
-		saved.open(wrapper.select(params, false, wrapper.keyWhere(wrapper.getAlias(), true, keyParams), keyParams), params, all);
-		saved.fetchNext();
 		dbCursor.storeRow(insert);
 		show(dbCursor.getCurrentPosition(), true);
 	}
 
-	/** All fetched rows as a table headed by the fields' report names. */
 	private void preview() {
 		List<WrapperField> all = wrapper.allFields();
-		StringBuilder html = new StringBuilder("<html><table border=1 cellspacing=0><tr>");
-		for (FormField ff : shown) html.append("<th>").append(ff.getReportName()).append("</th>");
+		String html = "<html><table border=1 cellspacing=0><tr>";
+		for (FormField ff : shown) html += "<th>" + ff.getReportName() + "</th>";
 		for (int i = 0; i < dbCursor.getRowCount(); i++) {
-			html.append("<tr>");
+			html += "<tr>";
 			for (FormField ff : shown) {
 				Object v = dbCursor.getRow(i)[all.indexOf(ff.getWrapperField())];
-				html.append("<td>").append(v == null ? "" : ff.getWrapperField().format(v)).append("</td>");
+				html += "<td>" + (v == null ? "" : ff.getWrapperField().format(v)) + "</td>";
 			}
-			html.append("</tr>");
 		}
-		MessageDialog.preview(this, frame.getTitle(), html.append("</table></html>").toString());
+		MessageDialog.preview(this, frame.getTitle(), html + "</table></html>");
 	}
 }

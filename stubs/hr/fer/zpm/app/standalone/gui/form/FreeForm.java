@@ -3,29 +3,22 @@ package hr.fer.zpm.app.standalone.gui.form;
 
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 
-import javax.swing.JLabel;
-import javax.swing.JSeparator;
+import javax.swing.*;
 
 public class FreeForm extends ClassicForm {
 
-	public FreeForm(FormFrame frame) {
-		super(frame);
-	}
+	public FreeForm(FormFrame frame) { super(frame); }
 
-	public void simpleLayoutAddNewline() {
-		simpleLayoutAddNewline(1);
-	}
+	public void simpleLayoutAddNewline() { simpleLayoutAddNewline(1); }
 
 	public void simpleLayoutAddNewline(int rows) {
 		row += rows;
 		x = CHAR;
 	}
 
-	public void simpleLayoutAddSpaces(int spaces) {
-		x += spaces * CHAR;
-	}
+	public void simpleLayoutAddSpaces(int spaces) { x += spaces * CHAR; }
 
-	/** Rows count from 1, as the simple layout's; the label stands on the row's field line. */
+	/** Rows count from 1, as the layout's; the label stands on the row's field line. */
 	public void addFormLabel(JLabel label, int row, int col, int width, int height) {
 		label.setBounds(col * CHAR, (row - 1) * ROW + 16, label.getPreferredSize().width, height * 24);
 		fieldPanel.add(label);
@@ -37,7 +30,5 @@ public class FreeForm extends ClassicForm {
 		fieldPanel.add(line);
 	}
 
-	public void addToForm() {
-		revalidate();
-	}
+	public void addToForm() { revalidate(); }
 }

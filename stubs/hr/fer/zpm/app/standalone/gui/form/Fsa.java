@@ -5,22 +5,14 @@ public class Fsa {
 
 	/** 0 no rows, 1 browsing fetched rows, 2 query, 3 insert, 4 update. */
 	int state;
-	/** A detail form whose master has no row. */
+	/** A detail whose master has no row. */
 	boolean disabled;
 
-	public int getState() {
-		return state;
-	}
+	public int getState() { return state; }
 
-	public boolean isDataState() {
-		return state == 1 || state == 4;
-	}
+	public boolean isDataState() { return state == 1 || state == 4; }
 
-	public boolean isStableState() {
-		return state <= 1;
-	}
+	public boolean isStableState() { return state <= 1; }
 
-	public boolean isDisabled() {
-		return disabled;
-	}
+	public boolean isDisabled() { return disabled; }
 }

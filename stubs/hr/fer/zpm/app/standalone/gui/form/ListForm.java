@@ -1,36 +1,26 @@
-// Stand-in for the outside forms framework: a form whose fields stand above a table of all
-// fetched rows; several rows may be selected, the last one chosen is the current row.
+// Stand-in for the outside forms framework: a form with a table of all fetched rows.
 package hr.fer.zpm.app.standalone.gui.form;
 
-import hr.fer.zpm.app.standalone.gui.control.FormField;
 import hr.fer.zpm.app.standalone.gui.frame.FormFrame;
 import hr.fer.zpm.db.wrapper.WrapperField;
 
 import java.awt.BorderLayout;
 import java.sql.SQLException;
 
-import javax.swing.BorderFactory;
-import javax.swing.JScrollPane;
-import javax.swing.JTable;
+import javax.swing.*;
 import javax.swing.table.AbstractTableModel;
 
 public class ListForm extends ClassicForm {
 
 	private final AbstractTableModel model = new AbstractTableModel() {
-		public int getRowCount() {
-			return getDbCursor().getRowCount();
-		}
+		public int getRowCount() { return getDbCursor().getRowCount(); }
 
-		public int getColumnCount() {
-			return getShownFields().size();
-		}
+		public int getColumnCount() { return shown.size(); }
 
-		public String getColumnName(int column) {
-			return getShownFields().get(column).getReportName();
-		}
+		public String getColumnName(int column) { return shown.get(column).getReportName(); }
 
 		public Object getValueAt(int row, int column) {
-			WrapperField wf = getShownFields().get(column).getWrapperField();
+			WrapperField wf = shown.get(column).getWrapperField();
 			Object v = getDbCursor().getRow(row)[getWrapper().allFields().indexOf(wf)];
 			return v == null ? "" : wf.format(v);
 		}
@@ -43,12 +33,10 @@ public class ListForm extends ClassicForm {
 		add(new JScrollPane(table), BorderLayout.CENTER);
 		table.getSelectionModel().addListSelectionListener(e -> {
 			int lead = table.getSelectionModel().getLeadSelectionIndex();
-			if (!e.getValueIsAdjusting() && fsa.state == 1 && lead >= 0 && lead + 1 != getDbCursor().getCurrentPosition()) {
-				try {
-					show(lead + 1, false);
-				} catch (SQLException ex) {
-					setMessage(ex.getMessage(), hr.fer.zpm.app.standalone.gui.control.Message.ALERT);
-				}
+			try {
+				if (!e.getValueIsAdjusting() && fsa.state == 1 && lead >= 0 && lead + 1 != getDbCursor().getCurrentPosition()) show(lead + 1, false);
+			} catch (SQLException ex) {
+				throw new IllegalStateException(ex);
 			}
 		});
 		table.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -58,9 +46,7 @@ public class ListForm extends ClassicForm {
 		});
 	}
 
-	public JTable getTablePanel() {
-		return table;
-	}
+	public JTable getTablePanel() { return table; }
 
 	protected void rowsChanged(boolean reload) {
 		int pos = getDbCursor().getCurrentPosition();

@@ -1,31 +1,20 @@
-// Stand-in for the outside forms framework: a frame with the standard actions on its toolbar,
-// custom actions on a toolbar menu or the side bar, master-detail links and look-ups.
+// Stand-in for the outside forms framework: a frame with standard and custom actions, master-detail links and look-ups.
 package hr.fer.zpm.app.standalone.gui.frame;
 
-import hr.fer.zpm.app.standalone.gui.control.FormField;
-import hr.fer.zpm.app.standalone.gui.control.ToolbarMenuButton;
+import hr.fer.zpm.app.standalone.gui.control.*;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.util.MessageDialog;
 
 import java.awt.BorderLayout;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-import javax.swing.AbstractButton;
-import javax.swing.BorderFactory;
-import javax.swing.Box;
-import javax.swing.BoxLayout;
-import javax.swing.JButton;
-import javax.swing.JComponent;
-import javax.swing.JMenuItem;
-import javax.swing.JPanel;
-import javax.swing.JPopupMenu;
-import javax.swing.JToolBar;
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
 public class ClassicFormFrame extends FormFrame {
 
-	/** The frame a look-up or list has just opened. */
 	protected FormFrame lastChild;
 	private final JToolBar toolBar = new JToolBar();
 	private final Box sideBar = Box.createVerticalBox();
@@ -33,23 +22,17 @@ public class ClassicFormFrame extends FormFrame {
 
 	public ClassicFormFrame() {
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-		toolBar.setFloatable(false);
 		for (String action : ClassicForm.ACTIONS) {
 			JButton b = new JButton(action);
 			b.addActionListener(e -> activeForm.doAction(action));
-			addAction(b, action);
-			if (action.contains("(F")) {
-				String key = action.substring(action.indexOf("(F") + 1, action.length() - 1);
-				getRootPane().registerKeyboardAction(e -> {
-					if (b.isEnabled()) b.doClick();
-				}, KeyStroke.getKeyStroke(key), JComponent.WHEN_IN_FOCUSED_WINDOW);
-			}
+			actions.put(b, action);
+			toolBar.add(b);
 		}
 		add(toolBar, BorderLayout.NORTH);
 		add(sideBar, BorderLayout.WEST);
 	}
 
-	/** Builds the frame's content, adds its custom buttons and shows it. */
+	/** Builds the frame's content after construction, adds its custom buttons and shows it. */
 	public ClassicFormFrame open(String name, String title) {
 		setName(name);
 		setTitle(title);
@@ -79,29 +62,18 @@ public class ClassicFormFrame extends FormFrame {
 	}
 
 	/** Every action button is enabled by it. */
-	protected boolean isActionPermittedByFrame(String action) {
-		return true;
-	}
+	protected boolean isActionPermittedByFrame(String action) { return true; }
 
 	public void refreshActions() {
-		for (Map.Entry<AbstractButton, String> e : actions.entrySet()) {
-			String action = e.getValue();
-			boolean standard = java.util.Arrays.asList(ClassicForm.ACTIONS).contains(action);
-			e.getKey().setEnabled((!standard || activeForm != null && activeForm.isActionPermitted(action))
-					&& isActionPermittedByFrame(action));
-		}
-	}
-
-	private void addAction(AbstractButton b, String action) {
-		actions.put(b, action);
-		if (b.getParent() == null && !(b instanceof JMenuItem)) toolBar.add(b);
+		List<String> standard = Arrays.asList(ClassicForm.ACTIONS);
+		actions.forEach((b, action) -> b.setEnabled((!standard.contains(action) || activeForm.isActionPermitted(action))
+				&& isActionPermittedByFrame(action)));
 	}
 
 	private AbstractButton customAction(JComponent c) {
 		AbstractButton b = (AbstractButton) c;
-		String action = b.getText();
-		b.addActionListener(e -> executeCustomAction(action));
-		actions.put(b, action);
+		b.addActionListener(e -> executeCustomAction(b.getText()));
+		actions.put(b, b.getText());
 		return b;
 	}
 
@@ -110,9 +82,7 @@ public class ClassicFormFrame extends FormFrame {
 		if (activeForm == null) activeForm = form;
 	}
 
-	public void addFrameComponent(JComponent c) {
-		add(c, BorderLayout.CENTER);
-	}
+	public void addFrameComponent(JComponent c) { add(c, BorderLayout.CENTER); }
 
 	public void bindMDForms(ClassicForm master, ClassicForm detail, Object[] masterFields, Object[] detailFields) {
 		detail.setMaster(master, masterFields, detailFields);
@@ -131,7 +101,6 @@ public class ClassicFormFrame extends FormFrame {
 		sideBar.add(pane);
 	}
 
-	/** A link button whose action is its caption. */
 	public JButton createLinkButtonForSideBar(String caption) {
 		JButton b = new JButton(caption);
 		b.setBorderPainted(false);
@@ -143,7 +112,7 @@ public class ClassicFormFrame extends FormFrame {
 		return "<html><font color=blue><u>" + caption + "</u></font></html>";
 	}
 
-	/** A toolbar button that opens the list; choosing a row there queries the default form by it. */
+	/** A toolbar button that opens the list; choosing a row there queries the default form by its fields. */
 	public void bindList(String name, String title, String className) {
 		JButton b = new JButton(title);
 		b.addActionListener(e -> openChild(name, title, className, getDefaultForm(), null, null));
@@ -153,11 +122,9 @@ public class ClassicFormFrame extends FormFrame {
 	public void bindLookup(String kind, String menu, String name, String title, String className, ClassicForm form,
 			Object[] formFields, Object[] childFields) {
 		for (Object f : formFields) {
-			JComponent c = form.getFormField((String) f).getComponent();
+			JComponent c = form.getFormField((String) f).component;
 			if (c.getComponentPopupMenu() == null) c.setComponentPopupMenu(new JPopupMenu());
-			JMenuItem item = new JMenuItem(menu);
-			item.addActionListener(e -> openChild(name, title, className, form, formFields, childFields));
-			c.getComponentPopupMenu().add(item);
+			c.getComponentPopupMenu().add(new JMenuItem(menu)).addActionListener(e -> openChild(name, title, className, form, formFields, childFields));
 		}
 	}
 
@@ -166,12 +133,8 @@ public class ClassicFormFrame extends FormFrame {
 		bindLookup(kind, menu, name, title, className, form, formFields, childFields);
 	}
 
-	/**
-	 * Opens the frame by class name in query state, after customizeOpening; its "Odaberi" writes the chosen
-	 * row's child fields into the form's fields (a list: the fields of the same name, then the query runs).
-	 */
-	private void openChild(String name, String title, String className, ClassicForm form, Object[] formFields,
-			Object[] childFields) {
+	/** Opens the frame in query state; its "Odaberi" writes the row's child fields (a list's: all) into the form. */
+	private void openChild(String name, String title, String className, ClassicForm form, Object[] formFields, Object[] childFields) {
 		ClassicFormFrame child;
 		try {
 			child = newFrame(className);
@@ -183,19 +146,16 @@ public class ClassicFormFrame extends FormFrame {
 		lastChild = child;
 		customizeOpening();
 		child.getDefaultForm().doAction(ClassicForm.UPIT);
-		JButton choose = new JButton("Odaberi");
-		choose.addActionListener(e -> {
-			ClassicForm chosen = child.getDefaultForm();
+		((JButton) child.toolBar.add(new JButton("Odaberi"))).addActionListener(e -> {
 			if (form.getFsa().isStableState()) form.doAction(ClassicForm.UPIT);
-			for (FormField ff : chosen.getShownFields()) {
-				int i = childFields == null ? -1 : java.util.Arrays.asList(childFields).indexOf(ff.getName());
-				FormField target = form.getFormField(i >= 0 ? (String) formFields[i] : ff.getName());
+			for (FormField ff : child.getDefaultForm().shown) {
+				int i = childFields == null ? -1 : Arrays.asList(childFields).indexOf(ff.name);
+				FormField target = form.getFormField(i >= 0 ? (String) formFields[i] : ff.name);
 				if ((i >= 0 || childFields == null) && target != null) target.setText(ff.getWrapperField().getString());
 			}
 			if (childFields == null) form.doAction(ClassicForm.POTVRDI);
 			child.dispose();
 		});
-		child.toolBar.add(choose);
 		child.toolBar.revalidate();
 	}
 }

@@ -8,29 +8,21 @@ import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JFrame;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
 public class FormFrame extends JFrame {
 
 	protected final List<ClassicForm> forms = new ArrayList<ClassicForm>();
 	protected ClassicForm activeForm;
 
-	public JFrame getMainFrame() {
-		return GUIApplicationContext.getMainFrame();
-	}
+	public JFrame getMainFrame() { return GUIApplicationContext.getMainFrame(); }
 
-	/** The first form added. */
-	public ClassicForm getDefaultForm() {
-		return forms.get(0);
-	}
+	public ClassicForm getDefaultForm() { return forms.get(0); }
 
 	public void setMessage(String message, int type) {
-		JOptionPane.showMessageDialog(this, message, getTitle(),
-				type == Message.ALERT ? JOptionPane.WARNING_MESSAGE : JOptionPane.INFORMATION_MESSAGE);
+		JOptionPane.showMessageDialog(this, message, getTitle(), type == Message.ALERT ? JOptionPane.WARNING_MESSAGE : JOptionPane.INFORMATION_MESSAGE);
 	}
 
-	/** The form the standard actions work on. */
 	public void setActiveForm(ClassicForm form) {
 		activeForm = form;
 		refreshActions();

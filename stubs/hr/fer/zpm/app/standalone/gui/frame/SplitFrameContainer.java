@@ -1,8 +1,7 @@
 // Stand-in for the outside forms framework: two frame components, one above the other.
 package hr.fer.zpm.app.standalone.gui.frame;
 
-import javax.swing.JComponent;
-import javax.swing.JSplitPane;
+import javax.swing.*;
 
 public class SplitFrameContainer extends JSplitPane {
 

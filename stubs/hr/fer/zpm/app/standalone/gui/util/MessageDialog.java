@@ -6,15 +6,11 @@ import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
 import java.awt.Component;
 import java.awt.Dimension;
 
-import javax.swing.JEditorPane;
-import javax.swing.JOptionPane;
-import javax.swing.JScrollPane;
+import javax.swing.*;
 
 public class MessageDialog {
 
-	public static void error(Component parent, String message) {
-		error(parent, message, "Pogreška");
-	}
+	public static void error(Component parent, String message) { error(parent, message, "Pogreška"); }
 
 	public static void error(Component parent, String message, String title) {
 		JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
@@ -24,7 +20,7 @@ public class MessageDialog {
 		JOptionPane.showMessageDialog(GUIApplicationContext.getMainFrame(), message, title, JOptionPane.INFORMATION_MESSAGE);
 	}
 
-	/** Shows an HTML text, such as a report or a form's Preview, until the user closes it. */
+	/** Shows an HTML text, such as a report or a form's Preview. */
 	public static void preview(Component parent, String title, String html) {
 		JEditorPane pane = new JEditorPane("text/html", html);
 		pane.setEditable(false);

@@ -1,7 +1,6 @@
 package isvu.app.standalone.gui.frame.basic;
 
-import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
-import hr.fer.zpm.app.standalone.gui.form.ListForm;
+import hr.fer.zpm.app.standalone.gui.form.*;
 import hr.fer.zpm.db.wrapper.RowWrapperExpandConstraint;
 
 import isvu.db.wrapper.basic.RazStudijWrapper;

@@ -3,8 +3,7 @@ package isvu.app.standalone.gui.frame.basic;
 import hr.fer.zpm.app.standalone.gui.control.TextFormField;
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
-import hr.fer.zpm.db.wrapper.RowWrapper;
-import hr.fer.zpm.db.wrapper.WrapperField;
+import hr.fer.zpm.db.wrapper.*;
 
 /**
  * A frame of one table's rows, opened as a look-up or list: its form shows text fields given as

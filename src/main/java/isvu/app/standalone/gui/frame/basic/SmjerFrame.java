@@ -1,7 +1,6 @@
 package isvu.app.standalone.gui.frame.basic;
 
-import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
-import hr.fer.zpm.app.standalone.gui.form.FreeForm;
+import hr.fer.zpm.app.standalone.gui.form.*;
 
 /** One study element (smjer) at a time. */
 public class SmjerFrame extends SmjerListaFrame {

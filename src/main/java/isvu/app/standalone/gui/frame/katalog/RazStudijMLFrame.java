@@ -1,7 +1,6 @@
 package isvu.app.standalone.gui.frame.katalog;
 
-import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
-import hr.fer.zpm.app.standalone.gui.form.FreeForm;
+import hr.fer.zpm.app.standalone.gui.form.*;
 
 import isvu.app.standalone.gui.frame.basic.RazStudijListaFrame;
 
