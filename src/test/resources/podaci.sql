@@ -1,4 +1,3 @@
--- Rows the tests share.
 INSERT INTO orgJed VALUES (1, 'Sveučilište', NULL, NULL, NULL), (36, 'FER', 1, NULL, 2025), (50, 'FSB', 1, NULL, NULL),
 	(70, 'Veleučilište', NULL, 1, NULL);
 INSERT INTO stud VALUES ('01', 'Ana', 'Horvat'), ('02', 'Ivan', 'Horvat');
