@@ -43,8 +43,6 @@ public abstract class FormField {
 	/** The value a new row starts with. */
 	public String getDefaultValue() { return null; }
 
-	public JComponent getComponent() { return component; }
-
 	public WrapperField getWrapperField() { return wrapperField; }
 
 	public void setWrapperField(WrapperField wrapperField) { this.wrapperField = wrapperField; }

@@ -61,7 +61,7 @@ public class IzvRealiziranaNastavaSmjerMDFrameTest {
 	@Test(timeout = 60000)
 	public void smjerListOpensWithTheMastersVUAndWritesTheChosenKeys() throws Exception {
 		queryMaster();
-		((JMenuItem) master.getFormField("F.sifSmjer").getComponent().getComponentPopupMenu().getComponent(1)).doClick();
+		((JMenuItem) master.getFormField("F.sifSmjer").component.getComponentPopupMenu().getComponent(1)).doClick();
 		ClassicFormFrame list = null;
 		for (Window w : Window.getWindows()) {
 			if (w.isShowing() && IzvRealiziranaNastavaSmjerMDFrame.SMJER_LISTA_TITLE.equals(((ClassicFormFrame) w).getTitle())) list = (ClassicFormFrame) w;
