@@ -21,7 +21,7 @@ public abstract class RowWrapper {
 	private RowWrapper parent;
 	private String[] join;
 	private final List<RowWrapper> children = new ArrayList<RowWrapper>();
-	private List<WrapperField> own;
+	private List<WrapperField> own, all;
 	private List<String> keys;
 	private Object[] old;
 	private String orderBy = "";
@@ -62,11 +62,13 @@ public abstract class RowWrapper {
 		return own;
 	}
 
-	/** Own fields, then those of the joined tree: the SELECT's columns. */
+	/** Own fields, then those of the joined tree: the SELECT's columns. Built once, the tree being fixed. */
 	public List<WrapperField> allFields() {
-		List<WrapperField> l = new ArrayList<WrapperField>(fields());
-		for (RowWrapper c : children) l.addAll(c.allFields());
-		return l;
+		if (all == null) {
+			all = new ArrayList<WrapperField>(fields());
+			for (RowWrapper c : children) all.addAll(c.allFields());
+		}
+		return all;
 	}
 
 	public void setOrderBy(WrapperField[] fields) {

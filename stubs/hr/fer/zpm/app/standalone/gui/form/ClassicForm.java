@@ -189,7 +189,7 @@ public class ClassicForm extends JPanel {
 				for (ClassicForm d : multiForm.keySet()) if (d.fsa.state == 2) d.show(d.dbCursor.getCurrentPosition(), false);
 				show(pos, false);
 			} else if (action.equals(UNESI)) {
-				for (WrapperField wf : wrapper.allFields()) wf.setNull();
+				clearWrapper();
 				for (FormField ff : fields) ff.getWrapperField().setValue(ff.getDefaultValue());
 				wrapperToForm();
 				setState(3);
@@ -211,8 +211,12 @@ public class ClassicForm extends JPanel {
 		}
 	}
 
-	private void enterQuery() {
+	private void clearWrapper() {
 		for (WrapperField wf : wrapper.allFields()) wf.setNull();
+	}
+
+	private void enterQuery() {
+		clearWrapper();
 		for (FormField ff : shown) ff.setText(ff.getWrapperField().getQbeString());
 		setState(2);
 		for (ClassicForm d : multiForm.keySet()) if (d.multiFormQueryEnabled) d.enterQuery();
@@ -252,7 +256,7 @@ public class ClassicForm extends JPanel {
 	/** Shows row pos (1-based), or an empty form when there is none, and refreshes the details. */
 	protected void show(int pos, boolean reload) throws SQLException {
 		boolean found = dbCursor.fetchAbsolute(pos);
-		if (!found) for (WrapperField wf : wrapper.allFields()) wf.setNull();
+		if (!found) clearWrapper();
 		setState(found ? 1 : 0);
 		wrapperToForm();
 		rowsChanged(reload);
