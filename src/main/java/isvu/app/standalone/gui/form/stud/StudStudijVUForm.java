@@ -492,10 +492,11 @@ public class StudStudijVUForm extends FreeForm{
 
 	/**
 	 * The application is keyed by academic year, exam term number and application number. There
-	 * are three cases:
+	 * are three cases, checked only when the application block is built:
 	 */
 	@Override
 	public boolean afterUpdateCheck(){
+		if (podaciORazredbenom==false) return true;
 		if (!getFormField("F.akGodinaRazred").getWrapperField().isNull() && 
 				!getFormField("F.rbrRokRazred").getWrapperField().isNull() &&
 				!getFormField("F.rbrPrijavaRazred").getWrapperField().isNull()

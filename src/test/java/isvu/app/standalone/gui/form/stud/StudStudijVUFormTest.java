@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import hr.fer.zpm.app.standalone.gui.form.ClassicForm;
+import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
 
 import isvu.*;
 
@@ -85,5 +86,20 @@ public class StudStudijVUFormTest {
 
 		form.doAction(ClassicForm.OBRISI);
 		assertNull(saved("JMBAG"));
+	}
+
+	@Test
+	public void formWithoutTheApplicationBlockSaves() throws Exception {
+		new ClassicFormFrame() {
+			protected void init() {
+				form = new StudStudijVUForm(this, false);
+				addForm(form);
+			}
+		}.open("studStudijVU", "");
+		form.doAction(ClassicForm.UNESI);
+		type("F.sifVU", "50");
+		type("F.JMBAG", "01");
+		form.doAction(ClassicForm.POTVRDI);
+		assertEquals("01", saved("JMBAG"));
 	}
 }
