@@ -2,6 +2,7 @@ package isvu.app.standalone.gui.frame.nasplan;
 
 import hr.fer.zpm.app.standalone.UserPropertyManager;
 import hr.fer.zpm.app.standalone.gui.GUIApplicationContext;
+import hr.fer.zpm.app.standalone.gui.control.Message;
 import hr.fer.zpm.app.standalone.gui.dialog.LongJobDialog;
 import hr.fer.zpm.app.standalone.gui.dialog.LongJobThread;
 import hr.fer.zpm.app.standalone.gui.frame.ClassicFormFrame;
@@ -77,14 +78,13 @@ public class RealiziranaNastavaIzvodjacFrame extends ClassicFormFrame {
 			int akGodina = realiziranaNastavaIzvodjacGlavaForm.getFormField("F.akGodina").getWrapperField().getIntValue();
 			int aktualnaAkGodina = IsvuFunctions.getAktAkGodina(realiziranaNastavaIzvodjacGlavaForm.getFormField("F.sifVU").getWrapperField().getIntValue());
 			if (akGodina == aktualnaAkGodina) {
-				// GregorianCalendar months are zero-based, so 9 is October and 8 is September. For
-				// akGodina Y the period starts on 1.10.Y. For the current academic year it ends
+				// For akGodina Y the period starts on 1.10.Y. For the current academic year it ends
 				// today.
-				opd.setDates(new GregorianCalendar(akGodina, 9, 1), Calendar.getInstance());
+				opd.setDates(new GregorianCalendar(akGodina, Calendar.OCTOBER, 1), Calendar.getInstance());
 			} else {
 				// For a past academic year the period covers the whole year. For example, akGodina
 				// Y gives 1.10.Y to 30.9.Y+1.
-				opd.setDates(new GregorianCalendar(akGodina, 9, 1), new GregorianCalendar(akGodina + 1, 8, 30));
+				opd.setDates(new GregorianCalendar(akGodina, Calendar.OCTOBER, 1), new GregorianCalendar(akGodina + 1, Calendar.SEPTEMBER, 30));
 			}
 			opd.setLocation(GUIApplicationContext.getCenteredOnParent(opd, this));
 			opd.setVisible(true);
@@ -132,10 +132,10 @@ public class RealiziranaNastavaIzvodjacFrame extends ClassicFormFrame {
 		addForm(realiziranaNastavaIzvodjacGlavaForm);
 		addForm(realiziranaNastavaIzvodjacListaForm);
 
-		SplitFrameContainer sp0 = new SplitFrameContainer();
-		sp0.addTopFrameComponent(realiziranaNastavaIzvodjacGlavaForm);
-		sp0.addBottomFrameComponent(realiziranaNastavaIzvodjacListaForm);
-		addFrameComponent(sp0);
+		SplitFrameContainer spl = new SplitFrameContainer();
+		spl.addTopFrameComponent(realiziranaNastavaIzvodjacGlavaForm);
+		spl.addBottomFrameComponent(realiziranaNastavaIzvodjacListaForm);
+		addFrameComponent(spl);
 
 		// Keys pair by position: sifVU with sifVU, and the head's akGodina with the list's
 		// akGodinaIzvKom.
@@ -167,12 +167,10 @@ public class RealiziranaNastavaIzvodjacFrame extends ClassicFormFrame {
 
 				setWaitCursor();
 
-				int[] selectedRows = null;
-
 				//iz forme je moguće selektirati više retaka -> što znači da je 
 				//potrebno iz svakog retka (odnosno reda) dohvatiti potrebne podatke
 				//za popunjavanje obrasca
-				selectedRows = realiziranaNastavaIzvodjacListaForm.getTablePanel().getSelectedRows();
+				int[] selectedRows = realiziranaNastavaIzvodjacListaForm.getTablePanel().getSelectedRows();
 				// With nothing selected numRows is 0, and a report with no persons is still
 				// offered for saving.
 				int numRows = selectedRows.length;
@@ -302,12 +300,10 @@ public class RealiziranaNastavaIzvodjacFrame extends ClassicFormFrame {
 
 				setWaitCursor();
 
-				int[] selectedRows = null;
-
 				//iz forme je moguće selektirati više retaka -> što znači da je 
 				//potrebno iz svakog retka (odnosno reda) dohvatiti potrebne podatke
 				//za popunjavanje obrasca
-				selectedRows = realiziranaNastavaIzvodjacListaForm.getTablePanel().getSelectedRows();
+				int[] selectedRows = realiziranaNastavaIzvodjacListaForm.getTablePanel().getSelectedRows();
 				int numRows = selectedRows.length;
 
 				DbCursor dbcSelected = realiziranaNastavaIzvodjacListaForm.getDbCursor();
@@ -434,7 +430,7 @@ public class RealiziranaNastavaIzvodjacFrame extends ClassicFormFrame {
 			e.printStackTrace();
 		}
 		
-		OpciPodaci opciPodaci = new OpciPodaci(
+		return new OpciPodaci(
 				rniWrapper.oznOsobaOdrzalaNastavu.getString(), //osoba (sifra)
 				rniWrapper.osoba.imeOsoba.getString(), //ime osobe
 				rniWrapper.osoba.prezOsoba.getString(), //prezime osobe
@@ -445,7 +441,6 @@ public class RealiziranaNastavaIzvodjacFrame extends ClassicFormFrame {
 				nazZvanjeField.getString(), //naziv zvanja
 				rniWrapper.akGodinaIzvKom.getInteger() //akademska godina
 				);
-		return opciPodaci;
 	}
 	
 	/**
@@ -479,12 +474,12 @@ public class RealiziranaNastavaIzvodjacFrame extends ClassicFormFrame {
 			catch (JRException e) {
 				e.printStackTrace();
 				setMessage("Nije uspjelo generiranje dokumenta.",
-						Integer.valueOf(64));
+						Message.ALERT);
 				return;
 			}
 			catch (IOException e) {
 				setMessage("Nije uspjelo spremanje u datoteku.",
-						Integer.valueOf(64));
+						Message.ALERT);
 				return;
 			}
 
