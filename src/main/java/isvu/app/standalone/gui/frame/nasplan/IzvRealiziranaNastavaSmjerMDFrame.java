@@ -100,7 +100,7 @@ public class IzvRealiziranaNastavaSmjerMDFrame
           return !formFsa.isDisabled() && this.fsa.getState() == 1;
         }
         else if (action.equals("Izmijeni (F9)") || action.equals("Unesi (F8)") ||
-                 action.equals("Obri\u0161i (F3)")) {
+                 action.equals("Obriši (F3)")) {
           return false;
         }
         else {
@@ -195,7 +195,7 @@ public class IzvRealiziranaNastavaSmjerMDFrame
     // lastChild is the list frame just opened. For the smjer and predmet lists, its sifVU query is
     // pre-filled from the master so only rows of the same VU are offered. If the master sifVU is
     // null, no filter is set.
-    ClassicForm childForm = (ClassicForm)lastChild.getDefaultForm();
+    ClassicForm childForm = lastChild.getDefaultForm();
     if (lastChild.getName().equals("smjer_lista")) {
       FormField ff = nasProgSmjerForm.getFormField("F.sifVU");
       WrapperField wf = ff.getWrapperField();
@@ -270,7 +270,7 @@ public class IzvRealiziranaNastavaSmjerMDFrame
 
       realiziranaNastavaReport = new RealiziranaNastavaPredmetReport(
           "Izvještaj o realiziranoj nastavi na predmetima smjera",
-          datumOd, datumDo, 1,
+          datumOd, datumDo, tipIzvjestaja,
           smjerWrapper, null);
     } catch (SQLException e) {
       MessageDialog.error(IzvRealiziranaNastavaSmjerMDFrame.this,
