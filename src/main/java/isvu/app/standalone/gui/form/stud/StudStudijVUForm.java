@@ -491,8 +491,8 @@ public class StudStudijVUForm extends FreeForm{
 	}
 
 	/**
-	 * The application is keyed by academic year, exam term number and application number. There
-	 * are three cases, checked only when the application block is built:
+	 * The application is keyed by academic year, exam term number and application number. It is
+	 * checked only when the application block is built.
 	 */
 	@Override
 	public boolean afterUpdateCheck(){
